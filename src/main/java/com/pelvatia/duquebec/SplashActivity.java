@@ -118,8 +118,8 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             public void onAdFailedToLoad(int errorCode) {
-                // When AdMob fails, control passes to the Facebook interstitial; only its
-                // dismissal opens MainActivity.
+                // When AdMob fails, control passes to the Facebook interstitial; its dismissal or
+                // its error opens MainActivity.
                 SplashActivity.this.showInterstitialFacebbok();
             }
 
@@ -142,12 +142,13 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }
 
-            // An error here, or a show() that does not display, triggers nothing, so the splash
-            // never moves on to MainActivity.
             public void onError(Ad ad, AdError adError) {
+                SplashActivity.this.finish();
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this, MainActivity.class));
             }
 
             public void onAdLoaded(Ad ad) {
+                SplashActivity.this.interstitialAd.show();
             }
 
             public void onAdClicked(Ad ad) {
@@ -160,7 +161,5 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         this.interstitialAd.loadAd();
-        // show() is called right after loadAd(), without waiting for the onAdLoaded callback.
-        this.interstitialAd.show();
     }
 }
