@@ -125,16 +125,20 @@ public class MainActivity extends AppCompatActivity
                 );
 
         navigationView.setCheckedItem(R.id.nav_page_1);
-        fragment = new Page1Fragment();
         // This gives the back stack its first entry, tagged with the numeric id the listener above
-        // expects. Pressing back on page 1 then empties the stack and finishes the activity.
-        setFragmentManager(fragment, Integer.toString(R.id.nav_page_1));
+        // expects. Pressing back on page 1 then empties the stack and finishes the activity. A
+        // recreated activity keeps its restored back stack and pages instead.
+        if (savedInstanceState == null)
+        {
+            fragment = new Page1Fragment();
+            setFragmentManager(fragment, Integer.toString(R.id.nav_page_1));
+        }
     }
 
     private void setAdRequest()
     {
         // Only NON_PERSONALIZED adds the npa=1 extra for the AdMob adapter. PERSONALIZED and
-        // UNKNOWN both get a plain request.
+        // UNKNOWN both get a request without it.
         ConsentStatus consentStatus = ConsentInformation.getInstance(this).getConsentStatus();
 
         if (consentStatus == ConsentStatus.NON_PERSONALIZED)
@@ -143,11 +147,12 @@ public class MainActivity extends AppCompatActivity
             bundle.putString("npa", "1");
             adRequest = new AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter.class, bundle)
+                    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                     .build();
         }
         else
         {
-            adRequest = new AdRequest.Builder().build();
+            adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR).build();
         }
     }
 
@@ -212,6 +217,7 @@ public class MainActivity extends AppCompatActivity
                 // the previous page stays visible while the drawer closes.
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     // The Handler is bound to the looper of the calling thread, the main thread
                     // for drawer callbacks, so the ad is created and loaded there 300 ms after the
                     // selection.
@@ -232,16 +238,15 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_1));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_1));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    // The callbacks read the field fragment when they run, not
-                                    // when the item was selected. A selection made before the ad
-                                    // resolves therefore changes which fragment is committed,
-                                    // while the tag still names this case's page.
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_1));
+                                    // The callbacks commit the fragment captured when the item
+                                    // was selected, so a selection made before the ad resolves
+                                    // does not change the page committed under this case's tag.
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_1));
                                 }
 
                                 @Override
@@ -249,7 +254,7 @@ public class MainActivity extends AppCompatActivity
                                     // An AdMob load failure hands over to a Facebook interstitial,
                                     // which commits the page itself once that ad is dismissed or
                                     // fails.
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_1));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_1));
                                 }
                             });
                         }
@@ -265,6 +270,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page2Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -277,17 +283,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_2));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_2));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_2));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_2));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_2));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_2));
                                 }
                             });
                         }
@@ -300,6 +306,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page3Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -312,17 +319,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_3));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_3));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_3));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_3));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_3));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_3));
                                 }
                             });
                         }
@@ -335,6 +342,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page4Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -347,17 +355,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_4));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_4));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_4));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_4));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_4));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_4));
                                 }
                             });
                         }
@@ -370,6 +378,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page5Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -382,17 +391,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_5));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_5));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_5));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_5));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_5));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_5));
                                 }
                             });
                         }
@@ -405,6 +414,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page6Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -417,17 +427,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_6));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_6));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_6));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_6));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_6));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_6));
                                 }
                             });
                         }
@@ -440,6 +450,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page7Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -452,17 +463,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_7));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_7));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_7));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_7));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_7));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_7));
                                 }
                             });
                         }
@@ -475,6 +486,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page8Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -487,17 +499,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_8));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_8));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_8));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_8));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_8));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_8));
                                 }
                             });
                         }
@@ -510,6 +522,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page9Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -525,17 +538,17 @@ public class MainActivity extends AppCompatActivity
 
                                     }
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_9));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_9));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_9));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_9));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_9));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_9));
                                 }
                             });
                         }
@@ -548,6 +561,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page10Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -560,17 +574,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_10));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_10));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_10));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_10));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_10));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_10));
                                 }
                             });
                         }
@@ -583,6 +597,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page11Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -595,17 +610,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_11));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_11));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_11));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_11));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_11));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_11));
                                 }
                             });
                         }
@@ -618,6 +633,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page12Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -630,17 +646,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_12));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_12));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_12));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_12));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_12));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_12));
                                 }
                             });
                         }
@@ -653,6 +669,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page13Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -665,17 +682,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_13));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_13));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_13));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_13));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_13));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_13));
                                 }
                             });
                         }
@@ -688,6 +705,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page14Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -700,17 +718,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_14));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_14));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_14));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_14));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_14));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_14));
                                 }
                             });
                         }
@@ -723,6 +741,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page15Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -735,17 +754,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_15));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_15));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_15));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_15));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_15));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_15));
                                 }
                             });
                         }
@@ -758,6 +777,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page16Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -770,17 +790,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_16));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_16));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_16));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_16));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_16));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_16));
                                 }
                             });
                         }
@@ -793,6 +813,7 @@ public class MainActivity extends AppCompatActivity
                 fragment = new Page17Fragment();
                 if(GlobalVariable.count == 5) {
                     GlobalVariable.count = 0;
+                    final Fragment pageFragment = fragment;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -805,17 +826,17 @@ public class MainActivity extends AppCompatActivity
                                     if (mInterstitialAd.isLoaded())
                                         mInterstitialAd.show();
                                     else
-                                        setFragmentManager(fragment, Integer.toString(R.id.nav_page_17));
+                                        setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_17));
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    setFragmentManager(fragment, Integer.toString(R.id.nav_page_17));
+                                    setFragmentManager(pageFragment, Integer.toString(R.id.nav_page_17));
                                 }
 
                                 @Override
                                 public void onAdFailedToLoad(int errorCode) {
-                                    showInterstitialFacebbok(fragment, Integer.toString(R.id.nav_page_17));
+                                    showInterstitialFacebbok(pageFragment, Integer.toString(R.id.nav_page_17));
                                 }
                             });
                         }
@@ -852,13 +873,9 @@ public class MainActivity extends AppCompatActivity
 
     private void requestNewInterstitial()
     {
-        // With the emulator registered as a test device, runs on an emulator receive test ads
-        // rather than live ones.
-        AdRequest interstitialRequest = new AdRequest.Builder()
-                .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
-                .build();
-
-        mInterstitialAd.loadAd(interstitialRequest);
+        // adRequest carries the consent extras, and registers the emulator as a test device, so
+        // runs on an emulator receive test ads rather than live ones.
+        mInterstitialAd.loadAd(adRequest);
     }
 
     /**

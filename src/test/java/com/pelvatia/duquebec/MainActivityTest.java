@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
@@ -131,6 +132,30 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fifthChoiceStillOpensItsOwnPageWhenAnotherIsChosenBeforeTheAdCloses() {
+        start();
+        for (int page = 2; page <= 6; page++) {
+            choose(page);
+        }
+        choose(7);
+        assertShown(7);
+        idle(1000);
+        assertShown(6);
+    }
+
+    @Test
+    public void recreatedScreenKeepsItsPageAndBackStack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        navigationView = activity.findViewById(R.id.nav_view);
+        choose(3);
+        activity = controller.recreate().get();
+        navigationView = activity.findViewById(R.id.nav_view);
+        assertShown(3);
+        assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
     public void backClosesTheDrawerThenReturnsToThePreviousPageThenFinishes() {
         start();
         choose(3);
@@ -169,12 +194,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannerAsksNonPersonalizedAdsOnlyWhenConsentSaysSo() {
+    public void bannerAndInterstitialAskNonPersonalizedAdsOnlyWhenConsentSaysSo() {
         start();
         assertNull(bannerRequest().getNetworkExtrasBundle(AdMobAdapter.class));
         ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         choose(2);
         assertEquals("1", bannerRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+        start();
+        for (int page = 2; page <= 6; page++) {
+            choose(page);
+        }
+        idle(1000);
+        Object interstitial = ReflectionHelpers.getField(activity, "mInterstitialAd");
+        AdRequest interstitialRequest = ReflectionHelpers.getField(interstitial, "adRequest");
+        assertEquals("1", interstitialRequest.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
     }
 
     private AdRequest bannerRequest() {

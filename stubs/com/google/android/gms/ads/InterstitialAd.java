@@ -6,6 +6,7 @@ import android.content.Context;
 
 public final class InterstitialAd {
     private AdListener adListener;
+    private AdRequest adRequest;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -19,6 +20,7 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest adRequest) {
+        this.adRequest = adRequest;
         MobileAds.post(new Runnable() {
             public void run() {
                 loaded = !MobileAds.noFill;

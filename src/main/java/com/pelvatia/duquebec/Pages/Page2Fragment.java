@@ -88,7 +88,7 @@ public class Page2Fragment extends Fragment {
     }
 
     private void showBannerAdMob() {
-        MobileAds.initialize(getActivity(), getResources().getString(R.string.banner_ad_unit_id));
+        MobileAds.initialize(getActivity(), getResources().getString(R.string.admob_app_id));
         this.mAdView.setAdListener(new AdListener() {
             public void onAdLoaded() {
             }
