@@ -42,6 +42,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowToAppCompatActivity.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavigationView navigationView;
 
@@ -57,7 +58,8 @@ public class MainActivityTest {
     }
 
     private void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         navigationView = activity.findViewById(R.id.nav_view);
     }
 
@@ -145,9 +147,7 @@ public class MainActivityTest {
 
     @Test
     public void recreatedScreenKeepsItsPageAndBackStack() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
-        navigationView = activity.findViewById(R.id.nav_view);
+        start();
         choose(3);
         activity = controller.recreate().get();
         navigationView = activity.findViewById(R.id.nav_view);
