@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         // Drag out navigation menu that have main pages
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
 
         // Drawer toggle bound to the toolbar
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity
         toggle.syncState();
 
         // Set listener for navigation events
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         // Page 1 is checked before any fragment exists. The back-stack listener then keeps the
         // check in step with the top entry.
         navigationView.setCheckedItem(R.id.nav_page_1);

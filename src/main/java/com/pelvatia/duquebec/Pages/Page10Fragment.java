@@ -60,7 +60,7 @@ public class Page10Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page10, container, false);
         final ProgressDialog dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
-        this.webView = (ObservableWebView)  view.findViewById(R.id.webView);
+        this.webView = view.findViewById(R.id.webView);
         // The page stays hidden until onPageFinished has injected the hiding script, so the full
         // site is never shown.
         this.webView.setVisibility(View.INVISIBLE);
@@ -98,8 +98,8 @@ public class Page10Fragment extends Fragment {
         });
         // Must run before showBannerAdMob, which loads this.adRequest.
         setAdRequest();
-        this.adViewLayout = (LinearLayout)  view.findViewById(R.id.adViewLayout);
-        this.mAdView = (AdView)  view.findViewById(R.id.adView);
+        this.adViewLayout = view.findViewById(R.id.adViewLayout);
+        this.mAdView = view.findViewById(R.id.adView);
         showBannerAdMob();
         return view;
     }

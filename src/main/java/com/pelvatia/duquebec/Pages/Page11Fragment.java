@@ -60,7 +60,7 @@ public class Page11Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page11, container, false);
         final ProgressDialog dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
-        this.webView = (ObservableWebView)  view.findViewById(R.id.webView);
+        this.webView = view.findViewById(R.id.webView);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
@@ -90,8 +90,8 @@ public class Page11Fragment extends Fragment {
         });
         // adRequest must be built before showBannerAdMob loads it.
         setAdRequest();
-        this.adViewLayout = (LinearLayout)  view.findViewById(R.id.adViewLayout);
-        this.mAdView = (AdView)  view.findViewById(R.id.adView);
+        this.adViewLayout = view.findViewById(R.id.adViewLayout);
+        this.mAdView = view.findViewById(R.id.adView);
         showBannerAdMob();
         return view;
     }

@@ -55,7 +55,7 @@ public class Page4Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_page4, container, false);
         final ProgressDialog dialog = ProgressDialog.show(getContext(), "Loading", "Please wait...", true);
-        this.webView = (ObservableWebView)  view.findViewById(R.id.webView);
+        this.webView = view.findViewById(R.id.webView);
         this.webView.setVisibility(View.INVISIBLE);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setWebViewClient(new WebViewClient() {
@@ -81,8 +81,8 @@ public class Page4Fragment extends Fragment {
             }
         });
         setAdRequest();
-        this.adViewLayout = (LinearLayout)  view.findViewById(R.id.adViewLayout);
-        this.mAdView = (AdView)  view.findViewById(R.id.adView);
+        this.adViewLayout = view.findViewById(R.id.adViewLayout);
+        this.mAdView = view.findViewById(R.id.adView);
         showBannerAdMob();
         return view;
     }
