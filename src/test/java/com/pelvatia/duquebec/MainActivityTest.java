@@ -71,6 +71,13 @@ public class MainActivityTest {
         activity.onNavigationItemSelected(navigationView.getMenu().getItem(page - 1));
     }
 
+    /** Chooses pages 2 to 6 from a count of 0, so that the fifth choice, page 6, takes the ad path. */
+    private void chooseUpToTheFifth() {
+        for (int page = 2; page <= 6; page++) {
+            choose(page);
+        }
+    }
+
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -120,15 +127,11 @@ public class MainActivityTest {
     public void fifthChoiceFallsBackToFacebookThenToThePage() {
         MobileAds.noFill = true;
         start();
-        for (int page = 2; page <= 6; page++) {
-            choose(page);
-        }
+        chooseUpToTheFifth();
         idle(1000);
         assertShown(6);
         com.facebook.ads.InterstitialAd.noFill = true;
-        for (int page = 2; page <= 6; page++) {
-            choose(page);
-        }
+        chooseUpToTheFifth();
         idle(1000);
         assertShown(6);
     }
@@ -136,9 +139,7 @@ public class MainActivityTest {
     @Test
     public void fifthChoiceStillOpensItsOwnPageWhenAnotherIsChosenBeforeTheAdCloses() {
         start();
-        for (int page = 2; page <= 6; page++) {
-            choose(page);
-        }
+        chooseUpToTheFifth();
         choose(7);
         assertShown(7);
         idle(1000);
@@ -201,9 +202,7 @@ public class MainActivityTest {
         choose(2);
         assertEquals("1", bannerRequest().getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
         start();
-        for (int page = 2; page <= 6; page++) {
-            choose(page);
-        }
+        chooseUpToTheFifth();
         idle(1000);
         Object interstitial = ReflectionHelpers.getField(activity, "mInterstitialAd");
         AdRequest interstitialRequest = ReflectionHelpers.getField(interstitial, "adRequest");
